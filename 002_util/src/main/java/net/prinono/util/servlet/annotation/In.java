@@ -1,0 +1,23 @@
+package net.prinono.util.servlet.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a field to be populated by name from a value taken in; the default value is empty text.
+ */
+@Target(ElementType.FIELD)
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface In {
+
+    String value() default "";
+
+    /**
+     * Defaults to true, so the field's value counts as required unless this is set false.
+     */
+    boolean required() default true;
+}
